@@ -1,0 +1,19 @@
+package com.caldebex.stakeofundying.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ModItems {
+    public static final DeferredRegister<Item> ITEMS =
+            DeferredRegister.create(ForgeRegistries.ITEMS, "stakeofundyingmod");
+
+
+
+
+    public static void register(IEventBus eventbus)
+    {
+        ITEMS.register(eventbus);
+    }
+}
