@@ -1,0 +1,5 @@
+// Stand-in for LDLib.
+package com.lowdragmc.lowdraglib.syncdata;
+
+public interface IManagedStorage {
+}

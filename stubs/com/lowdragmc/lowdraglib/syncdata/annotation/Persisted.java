@@ -1,0 +1,12 @@
+// Stand-in for LDLib.
+package com.lowdragmc.lowdraglib.syncdata.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Persisted {
+}

@@ -1,0 +1,8 @@
+// Stand-in for LDLib.
+package com.lowdragmc.lowdraglib.syncdata.blockentity;
+
+import com.lowdragmc.lowdraglib.syncdata.IManagedStorage;
+
+public interface IAsyncAutoSyncBlockEntity {
+    IManagedStorage getRootStorage();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft.
+package com.mojang.blaze3d.vertex;
+
+public class VertexFormat {
+    public enum Mode { TRIANGLE_STRIP }
+}

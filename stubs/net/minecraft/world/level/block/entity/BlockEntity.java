@@ -1,0 +1,37 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockEntity {
+    private final BlockEntityType<?> type;
+    protected final BlockPos f_58858_;
+    protected Level f_58857_;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.f_58858_ = pos;
+    }
+
+    public BlockPos m_58899_() { return f_58858_; }
+
+    public BlockEntityType<?> m_58903_() { return type; }
+
+    public void m_142339_(Level level) { this.f_58857_ = level; }
+
+    // The host keeps no chunks to mark as changed
+    public void m_6596_() {
+    }
+
+    public CompoundTag m_187482_() {
+        CompoundTag tag = new CompoundTag();
+        this.m_183515_(tag);
+        return tag;
+    }
+
+    protected void m_183515_(CompoundTag tag) {
+    }
+}
