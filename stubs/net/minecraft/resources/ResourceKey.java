@@ -19,11 +19,5 @@ public class ResourceKey<T> {
     }
 
     @Override
-    public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.toString().equals(toString()); }
-
-    @Override
-    public int hashCode() { return toString().hashCode(); }
-
-    @Override
     public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

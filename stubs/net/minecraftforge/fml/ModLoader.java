@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
@@ -35,7 +36,7 @@ public class ModLoader {
             IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
             ClassLoader loader = Thread.currentThread().getContextClassLoader();
             List<Class<?>> classes = new ArrayList<>();
-            for (URL toml : java.util.Collections.list(loader.getResources("META-INF/mods.toml"))) {
+            for (URL toml : Collections.list(loader.getResources("META-INF/mods.toml"))) {
                 Path root = Path.of(toml.toURI()).getParent().getParent();
                 try (Stream<Path> files = Files.walk(root)) {
                     for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {

@@ -12,6 +12,6 @@ public class CapabilityManager {
     // One capability for each type, whether it is asked for or registered first
     @SuppressWarnings("unchecked")
     static synchronized <T> Capability<T> get(String typeName) {
-        return (Capability<T>) CAPABILITIES.computeIfAbsent(typeName, Capability::new);
+        return (Capability<T>) CAPABILITIES.computeIfAbsent(typeName, name -> new Capability<>());
     }
 }

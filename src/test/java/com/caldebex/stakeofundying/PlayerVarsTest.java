@@ -2,6 +2,7 @@ package com.caldebex.stakeofundying;
 
 import com.caldebex.stakeofundying.util.SOUPlayerVars;
 import com.caldebex.stakeofundying.util.SOUPlayerVarsData;
+import com.caldebex.stakeofundying.util.SOUPlayerVarsProvider;
 import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerPlayer;
 import org.junit.jupiter.api.Test;
@@ -33,7 +34,7 @@ class PlayerVarsTest extends GameTest {
         assertEquals("minecraft:overworld", vars.getOrigDimension());
         assertArrayEquals(new int[]{0, 64, -2}, vars.getSpawnPoint());
         assertFalse(vars.getDeathScreenSeen() || SOUPlayerVarsData.getDeathScreenSeen());
-        assertFalse(player.getCapability(com.caldebex.stakeofundying.util.SOUPlayerVarsProvider.SOUPLAYERVARIABLES).isPresent());
+        assertFalse(player.getCapability(SOUPlayerVarsProvider.SOUPLAYERVARIABLES).isPresent());
 
         SOUPlayerVarsData.setHasStake(false);
         server.join(clone);
