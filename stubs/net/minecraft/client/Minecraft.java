@@ -35,10 +35,12 @@ public class Minecraft {
         if (screen != null) screen.m_6575_(this, 427, 240);
     }
 
-    // One client tick
+    // One client tick, whose events come at its start and its end
     public void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
-        if (f_91074_ != null) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(f_91074_));
+        for (TickEvent.Phase phase : TickEvent.Phase.values()) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(phase));
+            if (f_91074_ != null) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, f_91074_));
+        }
     }
 
     // One frame: what is drawn into the buffers after the entities

@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
@@ -25,6 +26,7 @@ import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.level.BlockEvent;
@@ -60,7 +62,7 @@ public class MinecraftServer {
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(player, overworld));
     }
 
-    // One server tick: each block entity's ticker runs
+    // One server tick: each block entity's ticker runs, then each player ticks
     @SuppressWarnings("unchecked")
     public void tick() {
         for (BlockEntity blockEntity : List.copyOf(overworld.blockEntities.values())) {
@@ -68,6 +70,9 @@ public class MinecraftServer {
             BlockEntityTicker<BlockEntity> ticker = ((EntityBlock) state.m_60734_())
                     .m_142354_(overworld, state, (BlockEntityType<BlockEntity>) blockEntity.m_58903_());
             if (ticker != null) ticker.m_155252_(overworld, blockEntity.m_58899_(), state, blockEntity);
+        }
+        for (Entity player : List.copyOf(overworld.entities)) {
+            for (TickEvent.Phase phase : TickEvent.Phase.values()) MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(phase, (ServerPlayer) player));
         }
     }
 

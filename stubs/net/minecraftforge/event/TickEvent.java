@@ -7,18 +7,24 @@ import net.minecraftforge.fml.LogicalSide;
 
 public class TickEvent extends Event {
     public final LogicalSide side;
+    public final Phase phase;
 
-    public TickEvent(LogicalSide side) { this.side = side; }
+    public TickEvent(LogicalSide side, Phase phase) {
+        this.side = side;
+        this.phase = phase;
+    }
+
+    public enum Phase { START, END }
 
     public static class ClientTickEvent extends TickEvent {
-        public ClientTickEvent() { super(LogicalSide.CLIENT); }
+        public ClientTickEvent(Phase phase) { super(LogicalSide.CLIENT, phase); }
     }
 
     public static class PlayerTickEvent extends TickEvent {
         public final Player player;
 
-        public PlayerTickEvent(Player player) {
-            super(player.m_9236_().m_5776_() ? LogicalSide.CLIENT : LogicalSide.SERVER);
+        public PlayerTickEvent(Phase phase, Player player) {
+            super(player.m_9236_().m_5776_() ? LogicalSide.CLIENT : LogicalSide.SERVER, phase);
             this.player = player;
         }
     }

@@ -1,6 +1,8 @@
 package com.caldebex.stakeofundying;
 
 import com.caldebex.stakeofundying.config.SOUCommonConfig;
+import com.caldebex.stakeofundying.networking.ModMessages;
+import com.caldebex.stakeofundying.networking.packet.SOUClearSpawnC2S;
 import com.caldebex.stakeofundying.ui.SOUDeathScreen;
 import com.caldebex.stakeofundying.util.SOUPlayerVars;
 import com.caldebex.stakeofundying.util.SOUPlayerVarsData;
@@ -70,6 +72,9 @@ class DeathScreenTest extends GameTest {
         assertSame(Blocks.f_50016_, server.m_129783_().m_8055_(SPAWN).m_60734_());
         assertSame(Blocks.f_50016_, server.m_129783_().m_8055_(SPAWN.m_7494_()).m_60734_());
         assertTrue(button(0).f_93623_);
+        server.m_129783_().m_7731_(HOME, Blocks.f_50069_.m_49966_(), 3);
+        ModMessages.sendToServer(new SOUClearSpawnC2S(HOME));
+        assertSame(Blocks.f_50069_, server.m_129783_().m_8055_(HOME).m_60734_());
 
         newWorld();
         SOUCommonConfig.DESTROY_BLOCKING_BLOCKS.set(false);

@@ -21,6 +21,15 @@ class PlayerVarsTest extends GameTest {
     }
 
     @Test
+    void anotherPlayerOutsideTheBoxLeavesTheBinding() {
+        server.addPlayer().m_6034_(0.5, 64, 20.5);
+        server.join(player);
+        place(STAKE);
+        server.tick();
+        assertTrue(vars(player).getHasStake() && SOUPlayerVarsData.getHasStake());
+    }
+
+    @Test
     void theBindingSurvivesDeathAndJoiningALevel() {
         place(STAKE);
         server.tick();

@@ -16,6 +16,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import org.junit.jupiter.api.Test;
 
@@ -64,6 +65,7 @@ class StakeTest extends GameTest {
         ButtonWidget mode = (ButtonWidget) root.get(2);
         List<WidgetGroup> groups = List.of((WidgetGroup) root.get(3), (WidgetGroup) root.get(4), (WidgetGroup) root.get(5));
 
+        ((TextFieldWidget) groups.get(0).widgets.get(1)).type("-");
         ((TextFieldWidget) groups.get(0).widgets.get(1)).type("2");
         ((TextFieldWidget) root.get(7)).type("5");
         server.tick();
@@ -110,7 +112,7 @@ class StakeTest extends GameTest {
         outline.press();
         assertTrue(Minecraft.m_91087_().renderFrame().vertices.isEmpty());
         outline.press();
-        server.m_129783_().m_7471_(STAKE, false);
+        server.m_129783_().blockEntities.put(STAKE, new BlockEntity(null, STAKE, null));
         assertTrue(Minecraft.m_91087_().renderFrame().vertices.isEmpty());
         assertFalse(SOUPlayerVarsData.getHasRenderBlock());
         assertArrayEquals(new int[3], SOUPlayerVarsData.getRenderBlockPos());

@@ -3,12 +3,11 @@ package com.caldebex.stakeofundying.events;
 import com.caldebex.stakeofundying.block.ModBlocks;
 import com.caldebex.stakeofundying.config.SOUCommonConfig;
 
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "stakeofundyingmod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "stakeofundyingmod", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ClientEventBus {
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {

@@ -34,8 +34,9 @@ public class ClientEvents {
     public static class ClientForgeEvents {
         @SubscribeEvent
         public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-            // Only if the player has a bound stake
-            if (SOUPlayerVarsData.getHasStake()) {
+            // Only for the local player, once a tick, if they have a bound stake
+            if (event.phase == TickEvent.Phase.END && event.player == Minecraft.m_91087_().f_91074_
+                    && SOUPlayerVarsData.getHasStake()) {
                 // Get the player's position
                 Vec3 pPos = event.player.m_20182_();
 
@@ -54,8 +55,8 @@ public class ClientEvents {
 
         @SubscribeEvent
         public static void onClientTick(TickEvent.ClientTickEvent event) {
-            // If the client is the client then run the YouDied method tick timer
-            if (event.side.isClient()) {
+            // If the client is the client then run the YouDied method tick timer, once a tick
+            if (event.side.isClient() && event.phase == TickEvent.Phase.END) {
                 if (SOUPlayerVarsData.getYouDied()) {
                     // Keep counting until the tick timer reaches 222
                     if (SOUPlayerVarsData.getYouDiedTick() < 222) {
@@ -91,8 +92,8 @@ public class ClientEvents {
 
                     // Checks that the tile is the StakeBlockEntity type
                     assert Minecraft.m_91087_().f_91074_ != null;
-                    StakeBlockEntity block = (StakeBlockEntity) Minecraft.m_91087_().f_91074_
-                            .m_9236_().m_7702_(blockPos);
+                    StakeBlockEntity block = Minecraft.m_91087_().f_91074_
+                            .m_9236_().m_7702_(blockPos) instanceof StakeBlockEntity stake ? stake : null;
                     if (Minecraft.m_91087_().f_91074_.m_9236_().m_7702_(blockPos)
                             instanceof StakeBlockEntity) {
                         final VertexConsumer vertexConsumer =

@@ -336,83 +336,83 @@ public class StakeBlockEntity extends BlockEntity implements IUIHolder, IAsyncAu
         });
 
         inflateField.setTextResponder(newText -> {
-            stake.inflate = Integer.parseInt(newText);
+            stake.inflate = parseNumber(newText);
             inflateField.setCurrentString(newText);
             stake.m_187482_();
         });
 
         PosMaxXField.setTextResponder(newText -> {
-            stake.pos1Setter[0] = Integer.parseInt(newText);
+            stake.pos1Setter[0] = parseNumber(newText);
             PosMaxXField.setCurrentString(newText);
         });
 
         PosMaxYField.setTextResponder(newText -> {
-            stake.pos1Setter[1] = Integer.parseInt(newText);
+            stake.pos1Setter[1] = parseNumber(newText);
             PosMaxYField.setCurrentString(newText);
         });
 
         PosMaxZField.setTextResponder(newText -> {
-            stake.pos1Setter[2] = Integer.parseInt(newText);
+            stake.pos1Setter[2] = parseNumber(newText);
             PosMaxZField.setCurrentString(newText);
         });
 
         PosMinXField.setTextResponder(newText -> {
-            stake.pos2Setter[0] = Integer.parseInt(newText);
+            stake.pos2Setter[0] = parseNumber(newText);
             PosMinXField.setCurrentString(newText);
         });
 
         PosMinYField.setTextResponder(newText -> {
-            stake.pos2Setter[1] = Integer.parseInt(newText);
+            stake.pos2Setter[1] = parseNumber(newText);
             PosMinYField.setCurrentString(newText);
         });
 
         PosMinZField.setTextResponder(newText -> {
-            stake.pos2Setter[2] = Integer.parseInt(newText);
+            stake.pos2Setter[2] = parseNumber(newText);
             PosMinZField.setCurrentString(newText);
         });
 
         AddMaxXField.setTextResponder(newText -> {
-            stake.pos1Add[0] = Integer.parseInt(newText);
+            stake.pos1Add[0] = parseNumber(newText);
             AddMaxXField.setCurrentString(newText);
         });
 
         AddMaxYField.setTextResponder(newText -> {
-            stake.pos1Add[1] = Integer.parseInt(newText);
+            stake.pos1Add[1] = parseNumber(newText);
             AddMaxYField.setCurrentString(newText);
         });
 
         AddMaxZField.setTextResponder(newText -> {
-            stake.pos1Add[2] = Integer.parseInt(newText);
+            stake.pos1Add[2] = parseNumber(newText);
             AddMaxZField.setCurrentString(newText);
         });
 
         AddMinXField.setTextResponder(newText -> {
-            stake.pos2Add[0] = Integer.parseInt(newText);
+            stake.pos2Add[0] = parseNumber(newText);
             AddMinXField.setCurrentString(newText);
         });
 
         AddMinYField.setTextResponder(newText -> {
-            stake.pos2Add[1] = Integer.parseInt(newText);
+            stake.pos2Add[1] = parseNumber(newText);
             AddMinYField.setCurrentString(newText);
         });
 
         AddMinZField.setTextResponder(newText -> {
-            stake.pos2Add[2] = Integer.parseInt(newText);
+            stake.pos2Add[2] = parseNumber(newText);
             AddMinZField.setCurrentString(newText);
         });
 
         OffsetXField.setTextResponder(newText -> {
-            stake.offset[0] = Integer.parseInt(newText);
+            stake.offset[0] = parseNumber(newText);
             OffsetXField.setCurrentString(newText);
         });
 
         OffsetYField.setTextResponder(newText -> {
-            stake.offset[1] = Integer.parseInt(newText);
+            stake.offset[1] = parseNumber(newText);
             OffsetYField.setCurrentString(newText);
         });
 
         OffsetZField.setTextResponder(newText -> {
-            stake.offset[2] = Integer.parseInt(newText);
+            stake.offset[2] = parseNumber(newText);
             OffsetZField.setCurrentString(newText);
         });
 
@@ -430,6 +430,15 @@ public class StakeBlockEntity extends BlockEntity implements IUIHolder, IAsyncAu
             return (Component.m_237115_("ui.stakeofundyingmod.modetextc")).getString();
         }
         return "Error";
+    }
+
+    private static int parseNumber(String text) {
+        // An emptied field, or one with only a sign so far, counts as 0
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     @Override

@@ -1,5 +1,8 @@
 package com.caldebex.stakeofundying.networking.packet;
 
+import com.caldebex.stakeofundying.util.SOUPlayerVarsProvider;
+
+import java.util.Arrays;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
@@ -28,9 +31,15 @@ public class SOUClearSpawnC2S {
             // HERE WE ARE ON SERVER!
             ServerPlayer serverPlayer = context.getSender();
             assert serverPlayer != null;
-            // Removes the block at the spawn point and the one above it
-            serverPlayer.m_9236_().m_7471_(spawnPoint, true);
-            serverPlayer.m_9236_().m_7471_(spawnPoint.m_7494_(), true);
+            serverPlayer.getCapability(SOUPlayerVarsProvider.SOUPLAYERVARIABLES).ifPresent(cap -> {
+                // Only at the spawn point of the player's bound stake
+                if (cap.getHasStake() && Arrays.equals(cap.getSpawnPoint(),
+                        new int[]{spawnPoint.m_123341_(), spawnPoint.m_123342_(), spawnPoint.m_123343_()})) {
+                    // Removes the block at the spawn point and the one above it
+                    serverPlayer.m_9236_().m_7471_(spawnPoint, true);
+                    serverPlayer.m_9236_().m_7471_(spawnPoint.m_7494_(), true);
+                }
+            });
 
         });
     }
