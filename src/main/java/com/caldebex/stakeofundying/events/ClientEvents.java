@@ -94,8 +94,7 @@ public class ClientEvents {
                     assert Minecraft.m_91087_().f_91074_ != null;
                     StakeBlockEntity block = Minecraft.m_91087_().f_91074_
                             .m_9236_().m_7702_(blockPos) instanceof StakeBlockEntity stake ? stake : null;
-                    if (Minecraft.m_91087_().f_91074_.m_9236_().m_7702_(blockPos)
-                            instanceof StakeBlockEntity) {
+                    if (block != null) {
                         final VertexConsumer vertexConsumer =
                                 Minecraft.m_91087_()
                                         .m_91269_()
