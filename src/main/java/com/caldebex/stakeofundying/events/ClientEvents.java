@@ -99,7 +99,7 @@ public class ClientEvents {
                                 Minecraft.m_91087_()
                                         .m_91269_()
                                         .m_110104_()
-                                        .m_6299_(CustomRenderType.DebugFilledBosNoCull());
+                                        .m_6299_(CustomRenderType.DebugFilledBoxNoCull());
 
                         final PoseStack pose = event.getPoseStack();
                         final Vec3 vec = Minecraft.m_91087_().f_91063_.m_109153_().m_90583_();

@@ -40,7 +40,7 @@ public class ModEvents {
     }
 
     @SubscribeEvent
-    public static void onAttachCapabilitiesPLayer(AttachCapabilitiesEvent<Entity> event) {
+    public static void onAttachCapabilitiesPlayer(AttachCapabilitiesEvent<Entity> event) {
         // This will ensure that this capability is only added to players
         // To add it to all entities, remove the if statement (not recommended)
         if(event.getObject() instanceof Player) {

@@ -36,7 +36,7 @@ public class ModMessages {
         net.messageBuilder(SOUPlayerVarsSyncS2C.class, id(), NetworkDirection.PLAY_TO_CLIENT)
                 .decoder(SOUPlayerVarsSyncS2C::new)
                 .encoder(SOUPlayerVarsSyncS2C::toBytes)
-                .consumerMainThread(SOUPlayerVarsSyncS2C::handel)
+                .consumerMainThread(SOUPlayerVarsSyncS2C::handle)
                 .add();
         net.messageBuilder(SOUSetRespawnPacketC2S.class, id(), NetworkDirection.PLAY_TO_SERVER)
                 .decoder(SOUSetRespawnPacketC2S::new)

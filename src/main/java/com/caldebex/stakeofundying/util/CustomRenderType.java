@@ -12,7 +12,7 @@ public class CustomRenderType extends RenderType {
     }
 
     // The debug filled box render type, with culling off so the box shows from inside too
-    public static RenderType DebugFilledBosNoCull() {
+    public static RenderType DebugFilledBoxNoCull() {
         return m_173215_("debug_filled_box_no_cull", DefaultVertexFormat.f_85815_, VertexFormat.Mode.TRIANGLE_STRIP,
                 131072, false, true, RenderType.CompositeState.m_110628_()
                         .m_173292_(f_173104_)

@@ -44,7 +44,7 @@ public class SOUPlayerVarsSyncS2C {
         buf.m_130089_(this.blockPos);
     }
 
-    public void handel(Supplier<NetworkEvent.Context> supplier){
+    public void handle(Supplier<NetworkEvent.Context> supplier){
         NetworkEvent.Context context = supplier.get();
         context.enqueueWork(() -> {
             // HERE WE ARE ON CLIENT!
