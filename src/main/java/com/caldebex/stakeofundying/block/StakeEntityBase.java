@@ -78,7 +78,7 @@ public class StakeEntityBase extends BaseEntityBlock {
         } else {
             // Create a ticker instance to update the block entity
             return m_152132_(type, ModBlockEntities.STAKE_BE.get(),
-                    (lvl, pos, blockState, blockEntity) -> ((StakeBlockEntity) blockEntity).tick(lvl, pos, blockState));
+                    (lvl, pos, blockState, blockEntity) -> blockEntity.tick(lvl, pos, blockState));
         }
     }
 

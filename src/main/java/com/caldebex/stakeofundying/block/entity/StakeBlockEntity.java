@@ -23,14 +23,12 @@ import com.lowdragmc.lowdraglib.syncdata.field.ManagedFieldHolder;
 import com.caldebex.stakeofundying.config.SOUCommonConfig;
 import com.caldebex.stakeofundying.networking.ModMessages;
 import com.caldebex.stakeofundying.networking.packet.SOUPlayerVarsSyncS2C;
-import com.caldebex.stakeofundying.util.SOUPlayerVars;
 import com.caldebex.stakeofundying.util.SOUPlayerVarsData;
 import com.caldebex.stakeofundying.util.SOUPlayerVarsProvider;
 
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
@@ -102,9 +100,9 @@ public class StakeBlockEntity extends BlockEntity implements IUIHolder, IAsyncAu
     }
 
     public void onPlayerUse(Player player, StakeBlockEntity blockEntity){
-        if (player instanceof ServerPlayer) {
-        if (!SOUCommonConfig.CAN_OPEN.get() && ((ServerPlayer) player).m_7500_() || SOUCommonConfig.CAN_OPEN.get()){
-        BlockEntityUIFactory.INSTANCE.openUI(blockEntity, (ServerPlayer) player);
+        if (player instanceof ServerPlayer serverPlayer) {
+        if (!SOUCommonConfig.CAN_OPEN.get() && serverPlayer.m_7500_() || SOUCommonConfig.CAN_OPEN.get()){
+        BlockEntityUIFactory.INSTANCE.openUI(blockEntity, serverPlayer);
         }
     }
     }
@@ -115,11 +113,11 @@ public class StakeBlockEntity extends BlockEntity implements IUIHolder, IAsyncAu
             return null;
         }
 
-        AtomicBoolean hasRenderBlock = new AtomicBoolean(false);
+        boolean hasRenderBlock = false;
         if (SOUPlayerVarsData.getHasRenderBlock()){
             int[] pos = {m_58899_().m_123341_(), m_58899_().m_123342_(), m_58899_().m_123343_()};
             if (Arrays.equals(pos, SOUPlayerVarsData.getRenderBlockPos())){
-                hasRenderBlock.set(SOUPlayerVarsData.getHasRenderBlock());
+                hasRenderBlock = SOUPlayerVarsData.getHasRenderBlock();
             } else {
                 SOUPlayerVarsData.setRenderBlockPos(new int[]{0,0,0});
                 SOUPlayerVarsData.setHasRenderBlock(false);
@@ -168,7 +166,7 @@ public class StakeBlockEntity extends BlockEntity implements IUIHolder, IAsyncAu
         outlineSwitch.setBaseTexture(tick);
         outlineSwitch.setPressedTexture(ticked);
         outlineSwitch.setSize(10, 10);
-        outlineSwitch.setPressed(hasRenderBlock.get());
+        outlineSwitch.setPressed(hasRenderBlock);
 
         LabelWidget labelBoundingBox = new LabelWidget();
         labelBoundingBox.setSelfPosition(20, 5);
@@ -461,7 +459,7 @@ public class StakeBlockEntity extends BlockEntity implements IUIHolder, IAsyncAu
 
     }
 
-    public <T extends BlockEntity> void tick(Level level, BlockPos blockPos, BlockState blockState) {
+    public void tick(Level level, BlockPos blockPos, BlockState blockState) {
         if (this.mode == 0) {
         this.spawnBox = (new AABB(blockPos)).m_82400_(this.inflate);
         this.spawnBox = this.spawnBox.m_82386_(this.offset[0], this.offset[1], this.offset[2]);
@@ -483,8 +481,7 @@ public class StakeBlockEntity extends BlockEntity implements IUIHolder, IAsyncAu
         List<ServerPlayer> players = level.m_45976_(ServerPlayer.class, spawnBox);
         for (ServerPlayer player : players) {
         boolean[] ifChanged = {false};
-        player.getCapability(SOUPlayerVarsProvider.SOUPLAYERVARIABLES).ifPresent(capability ->{
-            SOUPlayerVars vars = (SOUPlayerVars) capability;
+        player.getCapability(SOUPlayerVarsProvider.SOUPLAYERVARIABLES).ifPresent(vars ->{
             if (!Arrays.equals(vars.getBlockPos(), new int[]{blockPos.m_123341_(), blockPos.m_123342_(), blockPos.m_123343_()})){
                 vars.setBlockPos(new int[]{blockPos.m_123341_(), blockPos.m_123342_(), blockPos.m_123343_()});
                 ifChanged[0] = true;
