@@ -107,7 +107,6 @@ public class ClientEvents {
                         pose.m_85836_();
                         pose.m_85837_(-vec.f_82479_, -vec.f_82480_, -vec.f_82481_); // set working coordinate system origin at point (0,0,0)
 
-                        assert block != null;
                         LevelRenderer.m_269208_(pose,
                                 vertexConsumer,
                                 block.getSpawnBox().f_82288_,
@@ -160,7 +159,7 @@ public class ClientEvents {
 
     private static void showStakeScreen(ScreenEvent.Opening event, LocalPlayer player, DeathScreen deathScreen) {
         boolean clearBlocks = SOUCommonConfig.DESTROY_BLOCKING_BLOCKS.get();
-        boolean[] blocked = new boolean[]{false};
+        boolean blocked = false;
 
         // Gets the block entity of the stake as a block position
         int[] blockLoc = SOUPlayerVarsData.getBlockPos();
@@ -183,20 +182,20 @@ public class ClientEvents {
         if (!clearBlocks && !blockFloorSolid || !clearBlocks && !blockAirSolid) {
             // If cannot destroy air or floor of blocking blocks
             // Turn on the missing spawn button
-            blocked[0] = true;
+            blocked = true;
         }
         if (event != null) {
             event.setNewScreen(new SOUDeathScreen((DeathScreen) event.getScreen(),
                     player.f_108545_.m_6106_().m_5466_(), SOUPlayerVarsData.getSpawnPoint(),
-                    blocked[0]));
+                    blocked));
         } else if (deathScreen != null) {
             Minecraft.m_91087_().m_91152_(new SOUDeathScreen(deathScreen,
                     player.f_108545_.m_6106_().m_5466_(), SOUPlayerVarsData.getSpawnPoint(),
-                    blocked[0]));
+                    blocked));
         } else {
             Minecraft.m_91087_().m_91152_(new SOUDeathScreen(null,
                     player.f_108545_.m_6106_().m_5466_(), SOUPlayerVarsData.getSpawnPoint(),
-                    blocked[0]));
+                    blocked));
         }
     }
 }
