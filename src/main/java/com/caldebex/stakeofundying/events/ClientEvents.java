@@ -92,9 +92,8 @@ public class ClientEvents {
 
                     // Checks that the tile is the StakeBlockEntity type
                     assert Minecraft.m_91087_().f_91074_ != null;
-                    StakeBlockEntity block = Minecraft.m_91087_().f_91074_
-                            .m_9236_().m_7702_(blockPos) instanceof StakeBlockEntity stake ? stake : null;
-                    if (block != null) {
+                    if (Minecraft.m_91087_().f_91074_
+                            .m_9236_().m_7702_(blockPos) instanceof StakeBlockEntity block) {
                         final VertexConsumer vertexConsumer =
                                 Minecraft.m_91087_()
                                         .m_91269_()
